@@ -41,7 +41,7 @@ class ShowActivity : AppCompatActivity() {
     }
 
     private fun setup() {
-        rateMyApp(this)
+        rateMyApp()
         // The three fetches run one after another off the main thread. Details and episodes both
         // use the url resolved first.
         GlobalScope.launch {
