@@ -1,6 +1,7 @@
 package co.nordelor.drama
 
 import android.widget.ImageButton
+import androidx.cardview.widget.CardView
 import co.nordelor.drama.models.Show
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class SearchActivityTest {
         search.binding.searchInput.setText("")
         waitUntil { results.texts(R.id.itemTitle) == site.catalogue.map { it.name } }
 
-        results.item(0).findViewById<androidx.cardview.widget.CardView>(R.id.itemCard).performClick()
+        results.item(0).findViewById<CardView>(R.id.itemCard).performClick()
         val opened = nextStartedActivity()
         assertEquals(ShowActivity::class.java.name, opened.component!!.className)
         assertEquals("Love & Law", (opened.getSerializableExtra("show") as Show).title)

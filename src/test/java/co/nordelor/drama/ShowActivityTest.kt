@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.nordelor.drama.api.baseUrl
 import co.nordelor.drama.models.Show
@@ -60,8 +61,8 @@ class ShowActivityTest {
             .findViewById<ImageView>(R.id.itemImage).performClick()
         val show = openShow(nextStartedActivity())
 
-        assertEquals("Love & Law", show.findViewById<android.widget.TextView>(R.id.showTitle).text)
-        assertEquals("A lawyer falls for a rival.\n\nCountry: Korea\n\n", show.findViewById<android.widget.TextView>(R.id.showDetails).text)
+        assertEquals("Love & Law", show.findViewById<TextView>(R.id.showTitle).text)
+        assertEquals("A lawyer falls for a rival.\n\nCountry: Korea\n\n", show.findViewById<TextView>(R.id.showDetails).text)
         assertEquals(
             listOf("Love & Law Episode 3|SUB|3 days ago", "Love & Law Episode 2|SUB|2 days ago", "Love & Law Episode 1|SUB|1 days ago"),
             show.findViewById<RecyclerView>(R.id.episodesRecyclerView).texts(R.id.episodeTitle, R.id.episodeType, R.id.episodeTime)
