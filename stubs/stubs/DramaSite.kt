@@ -11,7 +11,7 @@ import java.net.URLDecoder
 
 class Title(val slug: String, val name: String, val tab: Int, val type: String, val episodes: Int, val about: List<String>)
 
-class DramaSite : AutoCloseable {
+class DramaSite {
     val catalogue = listOf(
         Title("love-and-law", "Love & Law", 1, "Drama", 3, listOf("A lawyer falls for a rival.", "Country: Korea")),
         Title("love-actually-again", "Love Actually Again", 1, "Drama", 2, listOf("Old friends meet again.")),
@@ -30,8 +30,6 @@ class DramaSite : AutoCloseable {
     }
 
     val url get() = "http://127.0.0.1:${server.address.port}"
-
-    override fun close() = server.stop(0)
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
