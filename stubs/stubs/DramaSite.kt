@@ -60,7 +60,7 @@ class DramaSite {
 
     private fun home() = (1..3).joinToString("", "<div class=\"content\"><div class=\"content-left\"><div><div>", "</div></div></div></div>") { tab ->
         catalogue.filter { it.tab == tab }.joinToString("", "<div class=\"tab-content left-tab-$tab\"><ul>", "</ul></div>") {
-            "<li><a href=\"$url/${it.slug}-episode-${it.episodes}.html\"><img alt=\"${html(it.name)}\" data-original=\"${image(it)}\">" +
+            "<li><a href=\"/${it.slug}-episode-${it.episodes}.html\"><img alt=\"${html(it.name)}\" data-original=\"${image(it)}\">" +
                 "<span class=\"type\">${it.type}</span><span class=\"ep\">EP ${it.episodes}</span><span class=\"time\">${it.episodes} days ago</span></a></li>"
         }
     }

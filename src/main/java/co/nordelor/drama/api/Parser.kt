@@ -103,7 +103,7 @@ suspend fun getTabList(tab: Int): List<Show> {
         .select("li")
         .forEach { element ->
             val title = element.select("img").attr("alt").replace("&#039;", "'")
-            val url = element.select("a").attr("href")
+            val url = baseUrl + element.select("a").attr("href")
             val image = element.select("img").attr("data-original")
             val type = element.select(".type").text()
             val episode = element.select(".ep").text()
