@@ -12,10 +12,12 @@ import co.nordelor.drama.api.getSearchResults
 import co.nordelor.drama.databinding.ActivitySearchBinding
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchActivity : AppCompatActivity() {
     lateinit var binding: ActivitySearchBinding
+    private var search: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,10 +36,11 @@ class SearchActivity : AppCompatActivity() {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            // Every text change launches its own lookup; earlier ones are not cancelled. A null
-            // text is sent as an empty query.
+            // Every text change launches its own lookup and cancels the earlier one, so its late
+            // results can't replace these. A null text is sent as an empty query.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                GlobalScope.launch {
+                search?.cancel()
+                search = GlobalScope.launch {
                     val results = getSearchResults(s?.toString() ?: "")
                     // Results arrive off the main thread, so the list is updated on the UI thread,
                     // and each result replaces the whole adapter.
