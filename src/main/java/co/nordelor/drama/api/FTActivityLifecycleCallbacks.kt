@@ -10,31 +10,31 @@ class FTActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      */
     var currentActivity: Activity? = null
 
-    override fun onActivityStarted(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
-    }
-
-
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-    }
-
-    override fun onActivityDestroyed(p0: Activity) {
-
-    }
-
-    override fun onActivityPaused(p0: Activity) {
-
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
     }
 
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
 
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
     }
 }
