@@ -34,10 +34,10 @@ class SearchAdaptor(private val context: Context, private val shows: List<Show>)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val anime = showList[position]
-        holder.title.text = anime.title
+        val show = showList[position]
+        holder.title.text = show.title
         Glide.with(holder.image)
-            .load(anime.thumbnail)
+            .load(show.thumbnail)
             .centerCrop()
             .into(holder.image)
         // The whole Show is passed as a Serializable extra under "show", the key ShowActivity
@@ -46,7 +46,7 @@ class SearchAdaptor(private val context: Context, private val shows: List<Show>)
             val intent = Intent(context, ShowActivity::class.java)
             // NEW_TASK lets startActivity succeed when context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("show", anime)
+            intent.putExtra("show", show)
             context.startActivity(intent)
         }
     }
