@@ -16,8 +16,6 @@ import co.nordelor.drama.models.Show
 
 import com.bumptech.glide.Glide
 
-import java.io.Serializable
-
 /**
  * Binds each Show to a card; clicking the image opens ShowActivity with that Show as an extra.
  */
@@ -54,9 +52,8 @@ class ShowAdaptor(private val context: Context, private val shows: List<Show>) :
         // Set again on every bind so a recycled holder opens its current item, not an earlier one.
         holder.image.setOnClickListener {
             val intent = Intent(context, ShowActivity::class.java)
-            // The cast fails at click time if Show is not Serializable; ShowActivity must read the
-            // same "show" key.
-            intent.putExtra("show", item as Serializable)
+            // ShowActivity must read the same "show" key.
+            intent.putExtra("show", item)
             context.startActivity(intent)
         }
     }
